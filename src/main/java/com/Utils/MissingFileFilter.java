@@ -1,0 +1,53 @@
+package com.Utils;
+
+import com.model.HiddenImage;
+import com.model.HiddenVideo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MissingFileFilter
+{
+
+
+
+    // removes entries whose file no longer exists from the list and returns them
+    public static List<HiddenImage> filterMissingImages(List<HiddenImage> images) {
+        ArrayList missing = new ArrayList();
+        HiddenImage image = null;
+
+        // Walking backwards means remove(i) never shifts an index not yet visited. The list must
+        // be modifiable, and missing items come back in reverse order.
+        for(int i = images.size() - 1; i >= 0; --i) {
+            image = (HiddenImage)images.get(i);
+            // A null newPathUrl makes the File constructor throw NullPointerException.
+            File file = new File(image.newPathUrl);
+            if(!file.exists()) {
+                missing.add(image);
+                images.remove(i);
+            }
+        }
+
+        return missing;
+    }
+
+
+    // removes entries whose file no longer exists from the list and returns them
+    public static List<HiddenVideo> filterMissingVideos(List<HiddenVideo> videos) {
+        ArrayList missing = new ArrayList();
+        HiddenVideo video = null;
+
+        for(int i = videos.size() - 1; i >= 0; --i) {
+            video = (HiddenVideo)videos.get(i);
+            File file = new File(video.newPathUrl);
+            if(!file.exists()) {
+                missing.add(video);
+                videos.remove(i);
+            }
+        }
+
+        return missing;
+    }
+
+}

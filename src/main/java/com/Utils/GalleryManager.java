@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import com.Utils.HideImageDao.HideImageDao;
 import com.Utils.HideImageDao.HideImageMaster;
 import com.Utils.HideImageDao.HideImageSession;
-import com.model.HiddenImage;
+import com.entity.HiddenImage;
 import com.model.MediaItem;
 
 import java.io.File;

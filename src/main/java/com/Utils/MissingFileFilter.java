@@ -1,7 +1,7 @@
 package com.Utils;
 
-import com.model.HiddenImage;
-import com.model.HiddenVideo;
+import com.entity.HiddenImage;
+import com.entity.HiddenVideo;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,23 +3,24 @@ package com.Utils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.hidephotovideo.security.password.malware.hidegalleryapplock.R;
 
-public final class DividerItemDecoration extends RecyclerView.g {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
-    private static final int[] ATTRS = new int[] {16843284};
+    private static final int[] ATTRS = new int[] {android.R.attr.listDivider};
     private Drawable divider;
 
     public DividerItemDecoration(Context context) {
 
-        this.divider = android.support.v4.c.a_2.a(context, R.drawable.recycler_divider);
+        this.divider = ContextCompat.getDrawable(context, R.drawable.recycler_divider);
     }
 
     @Override
-    public final void a(Canvas canvas, RecyclerView parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
         // The horizontal bounds follow the parent's padding, so dividers stay inside it.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
@@ -28,7 +29,7 @@ public final class DividerItemDecoration extends RecyclerView.g {
         // draws the divider below each child, inset by 20 px on both sides
         for(int i = 0; i < childCount; ++i) {
             View child = parent.getChildAt(i);
-            RecyclerView.h params = (RecyclerView.h)child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
             // Adding the bottom margin places the divider below the child's margin rather than
             // over the child's content.
             int top = child.getBottom() + params.bottomMargin;

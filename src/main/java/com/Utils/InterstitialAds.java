@@ -2,7 +2,8 @@ package com.Utils;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.hidephotovideo.security.password.malware.hidegalleryapplock.R;
 
 import java.util.Random;
@@ -10,7 +11,7 @@ import java.util.Random;
 public final class InterstitialAds
 {
     static InterstitialAds instance = null;
-    private com.google.android.gms.ads.h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Returns a value from 0 to max - 1; max must be positive, or Random.nextInt throws
@@ -37,8 +38,8 @@ public final class InterstitialAds
     public final void initAd(Context context)
     {
         if (this.interstitialAd == null) {
-            this.interstitialAd = new com.google.android.gms.ads.h(context);
-            this.interstitialAd.a(context.getResources().getString(R.string.interstitial_ad));
+            this.interstitialAd = new InterstitialAd(context);
+            this.interstitialAd.setAdUnitId(context.getResources().getString(R.string.interstitial_ad));
         }
     }
 
@@ -47,15 +48,14 @@ public final class InterstitialAds
      */
     public final void requestAd() {
         // only load a new ad when none is loaded yet
-        if (!this.interstitialAd.a.a()) {
-            c_2 adRequest = new c_2.a_2().a();
-            this.interstitialAd.a(adRequest);
+        if (!this.interstitialAd.isLoaded()) {
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
     public final void showAndReload() {
-        if (this.interstitialAd.a.a()) {
-            this.interstitialAd.a();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
         this.requestAd();
     }

@@ -7,8 +7,10 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.View.MeasureSpec;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +32,27 @@ public class DividerItemDecorationTest {
         Context context = RuntimeEnvironment.getApplication();
         RecyclerView list = new RecyclerView(context);
         list.setPadding(10, 5, 30, 0);
-        for (int i = 0; i < 2; i++) {
-            RecyclerView.h params = new RecyclerView.h(RecyclerView.h.MATCH_PARENT, 50);
-            params.bottomMargin = 8;
-            list.addView(new View(context), params);
-        }
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View view = new View(context);
+                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 50);
+                params.bottomMargin = 8;
+                view.setLayoutParams(params);
+                return new RecyclerView.ViewHolder(view) {};
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        list.addItemDecoration(new DividerItemDecoration(context));
         list.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 300);
         List<RectF> drawn = new ArrayList<>();
@@ -45,7 +63,7 @@ public class DividerItemDecorationTest {
             }
         };
 
-        new DividerItemDecoration(context).a(canvas, list);
+        list.draw(canvas);
 
         int height = context.getDrawable(R.drawable.recycler_divider).getIntrinsicHeight();
         assertTrue(height > 0);

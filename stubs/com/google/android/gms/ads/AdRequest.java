@@ -1,12 +1,11 @@
 // Stand-in for the ad SDK's ad request; it carries nothing, since the stand-in ad fetches nothing.
 package com.google.android.gms.ads;
 
-public class c_2 {
+public class AdRequest {
 
-    /** Builder of an ad request. */
-    public static class a_2 {
-        public c_2 a() {
-            return new c_2();
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -5,39 +5,33 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-public class h {
+public class InterstitialAd {
 
-    /** Whether an ad is loaded; its a() answers. */
-    public final LoadState a = new LoadState();
+    private boolean loaded;
     private String adUnitId;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
+    public boolean isLoaded() {
+        return loaded;
+    }
+
     /** Loads an ad for the request. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "loaded interstitial ad for " + adUnitId);
-        a.loaded = true;
+        loaded = true;
     }
 
     /** Shows the loaded ad, which uses it up. */
-    public void a() {
-        if (a.loaded) {
+    public void show() {
+        if (loaded) {
             Log.i("Ads", "showed interstitial ad for " + adUnitId);
-            a.loaded = false;
-        }
-    }
-
-    public static final class LoadState {
-        boolean loaded;
-
-        public boolean a() {
-            return loaded;
+            loaded = false;
         }
     }
 }

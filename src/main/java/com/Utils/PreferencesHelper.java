@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
@@ -15,15 +14,14 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Every key except "app_sound" lives in the "MyPreferences" file, opened with mode 0
- * (MODE_PRIVATE).
+ * Every key except "app_sound" lives in the "MyPreferences" file, opened with MODE_PRIVATE.
  */
 public final class PreferencesHelper
 {
 
     public static void setSettings(String json, Context context)
     {
-        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("settings", json);
         // commit writes synchronously, and its boolean result is discarded.
@@ -35,7 +33,7 @@ public final class PreferencesHelper
      */
     public static String getSettings(Context context)
     {
-        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         String settings = "";
         if (prefs.contains("settings"))
         {
@@ -50,7 +48,7 @@ public final class PreferencesHelper
      */
     public static String getPassword(Context context)
     {
-        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         String password = "";
         if (prefs.contains("password"))
         {
@@ -64,7 +62,7 @@ public final class PreferencesHelper
     public static String getBackgroundImage(Context context)
     {
 
-        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         // Default used when no background has been saved; the value is always handled as a string.
         String backgroundImage = "2130837592";
 
@@ -79,7 +77,7 @@ public final class PreferencesHelper
 
     public static void setBackgroundImage(Context context, String backgroundImage)
     {
-        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("background_image", backgroundImage);
         editor.commit();
@@ -89,16 +87,15 @@ public final class PreferencesHelper
 
     public static List<ResolveInfo> getLauncherActivities(Context context)
     {
-        Intent mainIntent = new Intent("android.intent.action.MAIN", (Uri)null);
-        mainIntent.addCategory("android.intent.category.LAUNCHER");
-        List resolveInfoList = context.getPackageManager().queryIntentActivities(mainIntent, 0);
-        return resolveInfoList;
+        Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
+        mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        return context.getPackageManager().queryIntentActivities(mainIntent, 0);
     }
 
 
     public static HashMap<String, Boolean> getAppLockMap(Context context)
     {
-        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
 
         // stored lock map, defaulting to every launcher app unlocked
         Gson gson = new Gson();
@@ -119,7 +116,7 @@ public final class PreferencesHelper
 
     public static void setApps(Context context, HashMap<String, Boolean> appMap)
     {
-        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         editor.putString("apps", gson.toJson(appMap));
@@ -134,9 +131,7 @@ public final class PreferencesHelper
     {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-        boolean value = prefs.getBoolean("app_sound", true);
-
-        return value;
+        return prefs.getBoolean("app_sound", true);
     }
 
 
@@ -147,13 +142,11 @@ public final class PreferencesHelper
      */
     public final void addIntruderImage(Context context, HashMap<String, String> map)
     {
-        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
 
-        ArrayList<HashMap<String, String>> logs;
-
-        logs = getIntruderImages(context);
+        ArrayList<HashMap<String, String>> logs = getIntruderImages(context);
         logs.add(map);
 
 
@@ -165,7 +158,7 @@ public final class PreferencesHelper
 
     public final ArrayList<HashMap<String, String>> getIntruderImages(Context context)
     {
-        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
 
         String mapString = prefs.getString("intruderImages", null);
 
@@ -178,8 +171,7 @@ public final class PreferencesHelper
 
         Gson gson = new Gson();
         TypeToken token = new TypeToken<ArrayList<HashMap<String, String>>>(){};
-        ArrayList<HashMap<String, String>> map = gson.fromJson(mapString, token.getType());
-        return map;
+        return gson.fromJson(mapString, token.getType());
     }
 
 

@@ -56,13 +56,13 @@ public final class GalleryManager {
        if(extSdCardPath != null) {
            skipExtSdCard = isKitKat;
         }
-        ArrayList images = null;
+        ArrayList<MediaItem> images = null;
        if(this.context != null) {
            ContentResolver resolver = this.context.getContentResolver();
            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
            Cursor cursor = resolver.query(uri, null, null, null, null);
           if(cursor != null) {
-              images = new ArrayList();
+              images = new ArrayList<>();
              // start after the last row so the loop visits every row, newest first
              cursor.moveToPosition(cursor.getCount());
 
@@ -76,12 +76,10 @@ public final class GalleryManager {
                String mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mime_type"));
                long size = cursor.getLong(cursor.getColumnIndexOrThrow("_size"));
                // Names beginning with '.' are skipped, as HiddenFiles.isHiddenName decides.
-               boolean isHidden = HiddenFiles.isHiddenName(displayName);
-                 if(!isHidden) {
+                 if(!HiddenFiles.isHiddenName(displayName)) {
                       boolean onExtSdCard = skipExtSdCard && path.contains(extSdCardPath);
                     if(!onExtSdCard) {
-                          MediaItem item = new MediaItem(id, title, displayName, mimeType, path, size);
-                         images.add(item);
+                         images.add(new MediaItem(id, title, displayName, mimeType, path, size));
                         }
                 }
             }
@@ -98,13 +96,8 @@ public final class GalleryManager {
      */
     public final void deleteImage(MediaItem item) {
         ContentResolver resolver = this.context.getContentResolver();
-        Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] imageArgs = new String[]{String.valueOf(item.id)};
-
-        resolver.delete(imagesUri, "_id=?", imageArgs);
-        Uri thumbnailsUri = MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI;
-        String[] thumbnailArgs = new String[]{String.valueOf(item.id)};
-        resolver.delete(thumbnailsUri, "image_id=?", thumbnailArgs);
+        resolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{String.valueOf(item.id)});
+        resolver.delete(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, "image_id=?", new String[]{String.valueOf(item.id)});
     }
 
     // returns the hidden images whose files still exist and deletes the rest in the background
@@ -117,17 +110,15 @@ public final class GalleryManager {
          List<HiddenImage> missing = MissingFileFilter.filterMissingImages(images);
 
           if(missing.size() > 0) {
-              final List<HiddenImage> toDelete = missing;
              // The thread is not joined, so the caller gets the list before cleanup finishes.
              Thread cleanupThread = new Thread() {
                   @Override
                   public final void run() {
-                      for(final HiddenImage image : toDelete) {
-                         File file = null;
+                      for(final HiddenImage image : missing) {
                           // Entries with a null or empty path are skipped and keep their database
                           // row.
                           if(image.newPathUrl != null && !image.newPathUrl.isEmpty()) {
-                                file = new File(image.newPathUrl);
+                                File file = new File(image.newPathUrl);
                             if(GalleryManager.this.imageDao != null) {
                                   GalleryManager.this.imageDao.delete(image);
                                 }
@@ -136,7 +127,7 @@ public final class GalleryManager {
                                if(file.delete()) {
                                   // id and size are boxed values; id is narrowed to int for
                                   // MediaItem.
-                                  MediaItem item = new MediaItem(image.id.intValue(), image.title, image.displayName, image.mimeType, image.newPathUrl, image.size.longValue());
+                                  MediaItem item = new MediaItem(image.id.intValue(), image.title, image.displayName, image.mimeType, image.newPathUrl, image.size);
                                  GalleryManager.this.deleteImage(item);
                                 }
                         }

@@ -23,11 +23,10 @@ public final class HiddenImageCopy extends HiddenImageEntry
      * kept in input order.
      */
     public static List<HiddenImageCopy> copyOf(List<HiddenImageEntry> entries) {
-        ArrayList copies = new ArrayList();
+        List<HiddenImageCopy> copies = new ArrayList<>();
         if(entries != null) {
             for(HiddenImageEntry entry : entries) {
-                HiddenImageCopy copy = new HiddenImageCopy(entry.id, entry.beyondGroupId, entry.title, entry.displayName, entry.mimeType, entry.oldPathUrl, entry.newPathUrl, entry.size, entry.moveDate);
-                copies.add(copy);
+                copies.add(new HiddenImageCopy(entry.id, entry.beyondGroupId, entry.title, entry.displayName, entry.mimeType, entry.oldPathUrl, entry.newPathUrl, entry.size, entry.moveDate));
             }
         }
 

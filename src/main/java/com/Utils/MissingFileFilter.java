@@ -14,13 +14,12 @@ public final class MissingFileFilter
 
     // removes entries whose file no longer exists from the list and returns them
     public static List<HiddenImage> filterMissingImages(List<HiddenImage> images) {
-        ArrayList missing = new ArrayList();
-        HiddenImage image = null;
+        List<HiddenImage> missing = new ArrayList<>();
 
         // Walking backwards means remove(i) never shifts an index not yet visited. The list must
         // be modifiable, and missing items come back in reverse order.
         for(int i = images.size() - 1; i >= 0; --i) {
-            image = (HiddenImage)images.get(i);
+            HiddenImage image = images.get(i);
             // A null newPathUrl makes the File constructor throw NullPointerException.
             File file = new File(image.newPathUrl);
             if(!file.exists()) {
@@ -35,11 +34,10 @@ public final class MissingFileFilter
 
     // removes entries whose file no longer exists from the list and returns them
     public static List<HiddenVideo> filterMissingVideos(List<HiddenVideo> videos) {
-        ArrayList missing = new ArrayList();
-        HiddenVideo video = null;
+        List<HiddenVideo> missing = new ArrayList<>();
 
         for(int i = videos.size() - 1; i >= 0; --i) {
-            video = (HiddenVideo)videos.get(i);
+            HiddenVideo video = videos.get(i);
             File file = new File(video.newPathUrl);
             if(!file.exists()) {
                 missing.add(video);

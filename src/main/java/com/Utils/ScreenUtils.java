@@ -38,9 +38,7 @@ public final class ScreenUtils
      */
     public static String getHideFolderPath(String directoryName)
     {
-        boolean externalStorareIsEmulated = Environment.isExternalStorageEmulated();
-
-        if(externalStorareIsEmulated)
+        if(Environment.isExternalStorageEmulated())
         {
             return Environment.getExternalStorageDirectory().getAbsolutePath() + "/applock" + "/" + directoryName;
         }

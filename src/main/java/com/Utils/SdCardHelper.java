@@ -2,7 +2,6 @@ package com.Utils;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +19,11 @@ public final class SdCardHelper
 
     // reads the mount table and returns the first "extSdCard" mount point that is a directory
     public static String getExtSdCardPath() {
-        List paths = new ArrayList();
+        List<String> paths = new ArrayList<>();
         String path = null;
         try {
-            Runtime runtime = Runtime.getRuntime();
-            Process process = runtime.exec("mount");
-            InputStream inputStream = process.getInputStream();
-            InputStreamReader reader = new InputStreamReader(inputStream);
+            Process process = Runtime.getRuntime().exec("mount");
+            InputStreamReader reader = new InputStreamReader(process.getInputStream());
             BufferedReader bufferedReader = new BufferedReader(reader);
 
             while(true) {
@@ -39,13 +36,10 @@ public final class SdCardHelper
                     // Assumes the mount point is the second field of each line when split on
                     // single spaces.
                     String[] parts = line.split(" ");
-                    int mountPointIndex = 1;
                     // A matching line with no second field throws here, and the catch then keeps
                     // the paths found so far.
-                    String mountPoint = parts[mountPointIndex];
-                    File mountDir = new File(mountPoint);
-                    boolean isDirectory = mountDir.isDirectory();
-                    if(isDirectory) {
+                    String mountPoint = parts[1];
+                    if(new File(mountPoint).isDirectory()) {
                         paths.add(mountPoint);
                     }
                 }
@@ -59,7 +53,7 @@ public final class SdCardHelper
         // Returns null when no matching directory was found; otherwise the first match in
         // mount-table order.
         if(paths.size() != 0) {
-            path = (String)paths.get(0);
+            path = paths.get(0);
         }
         return path;
     }
